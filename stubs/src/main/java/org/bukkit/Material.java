@@ -1,0 +1,6 @@
+package org.bukkit;
+
+/** Bukkit API stand-in: some item materials. */
+public enum Material {
+    AIR, BOW, DIAMOND_SWORD
+}
