@@ -19,9 +19,7 @@ public class Fix extends JavaPlugin {
         getCommand("fix").setExecutor(new FixCommand(this));
     }
 
-    /**
-     * Sends messages.key from the config, its %price% replaced by the price given or by Free.
-     */
+    /** Sends messages.key from the config, its %price% replaced by the price given or by Free. */
     void sendConfigMessage(Player p, String key, String... price) {
         p.sendMessage(getConfig().getString("messages." + key).replace("%price%", price.length > 0 ? price[0] : "Free"));
     }

@@ -110,7 +110,7 @@ public class FixCommand implements CommandExecutor {
             // Only slots holding a damaged, non-air item are counted and later repaired.
             for (int i = 0; i < p.getInventory().getSize(); i++) {
                 ItemStack item = p.getInventory().getItem(i);
-                if (item != null && !item.getType().equals(Material.AIR) && item.getDurability() != 0)
+                if (item != null && !item.getType().equals(Material.AIR) && item.getDurability() != 0 && item.getType().getMaxDurability() > 0)
                     itemsToAdd.add(item);
             }
             items.put(p.getUniqueId(), itemsToAdd);

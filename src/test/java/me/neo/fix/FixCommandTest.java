@@ -6,7 +6,6 @@ import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.junit.Test;
 
-/** Runs /fix through the start, with run arguments split at ';'. */
 public class FixCommandTest {
     static void check(String expected, String args) throws Exception {
         assertEquals(expected, Server.run(args.split(";")));
@@ -24,7 +23,7 @@ public class FixCommandTest {
 
     @Test
     public void fixesAllDamagedForExactCost() throws Exception {
-        check("[Fixed for 100] [BOW:0, BOW:0, BOW:0] 0.0", "1.20;100;fix.items.all;fix all;BOW:9;BOW:0;BOW:5");
+        check("[Fixed for 100] [BOW:0, BOW:0, BOW:0, WOOL:14] 0.0", "1.12;100;fix.items.all;fix all;BOW:9;BOW:0;BOW:5;WOOL:14");
     }
 
     @Test

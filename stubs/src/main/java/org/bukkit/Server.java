@@ -36,7 +36,7 @@ public class Server {
         return commands.get(name);
     }
 
-    /** Enables the plugin that plugin.yml names. */
+    /** Enables plugin.yml's main. */
     public JavaPlugin load() throws Exception {
         Map<?, ?> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         for (Object name : ((Map<?, ?>) yml.get("commands")).keySet())
