@@ -26,12 +26,11 @@ public class FixCommand implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player p;
         // Returning true even for non-players marks the command as handled, so Bukkit does not
         // print the usage text.
         if (!(sender instanceof Player))
             return true;
-        p = (Player) sender;
+        Player p = (Player) sender;
         String version = Bukkit.getServer().getVersion();
         // 1.8 servers only have the single-hand item API
         Boolean over18 = !version.contains("1.8");
@@ -101,10 +100,8 @@ public class FixCommand implements CommandExecutor {
                 plugin.sendConfigMessage(p, "noperm");
                 return true;
             }
-            List<ItemStack> itemsToAdd;
-            Map<UUID, List<ItemStack>> items;
-            itemsToAdd = new ArrayList<>();
-            items = new HashMap<>();
+            List<ItemStack> itemsToAdd = new ArrayList<>();
+            Map<UUID, List<ItemStack>> items = new HashMap<>();
             double amount = Fix.econ.getBalance(p);
 
             // Only slots holding a damaged, non-air item are counted and later repaired.
