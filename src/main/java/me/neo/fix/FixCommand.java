@@ -33,7 +33,7 @@ public class FixCommand implements CommandExecutor {
         Player p = (Player) sender;
         String version = Bukkit.getServer().getVersion();
         // 1.8 servers only have the single-hand item API
-        Boolean over18 = !version.contains("1.8");
+        boolean over18 = !version.contains("1.8");
         // Any argument at all, whatever its value, selects the whole-inventory repair below.
         if (args.length == 0) {
                 if (p.hasPermission("fix.items")) {
@@ -152,7 +152,7 @@ public class FixCommand implements CommandExecutor {
             item.setDurability((short) 0);
     }
 
-    private Boolean checkBank(int cost, double amount) {
+    private boolean checkBank(int cost, double amount) {
         // Returns true when the balance covers the cost, including when they are equal.
         return !(cost > amount);
     }
