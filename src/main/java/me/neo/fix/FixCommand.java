@@ -37,7 +37,6 @@ public class FixCommand implements CommandExecutor {
         // Any argument at all, whatever its value, selects the whole-inventory repair below.
         if (args.length == 0) {
                 if (p.hasPermission("fix.items")) {
-                    double amount;
                     if (over18) {
                         if (p.getInventory().getItemInMainHand() == null || p.getInventory().getItemInMainHand().getType() == Material.AIR) {
                             plugin.sendConfigMessage(p, "handfix", "Free");
@@ -55,9 +54,8 @@ public class FixCommand implements CommandExecutor {
                             plugin.sendConfigMessage(p, "fixed", "Free");
                             return true;
                         }
-                        amount = Fix.econ.getBalance(p);
                         // A balance exactly equal to the price is enough.
-                        if (amount < plugin.price) {
+                        if (Fix.econ.getBalance(p) < plugin.price) {
                             plugin.sendConfigMessage(p, "nomoney");
                             return true;
                         }
@@ -83,8 +81,7 @@ public class FixCommand implements CommandExecutor {
                         plugin.sendConfigMessage(p, "fixed", "Free");
                         return true;
                     }
-                    amount = Fix.econ.getBalance(p);
-                    if (amount < plugin.price) {
+                    if (Fix.econ.getBalance(p) < plugin.price) {
                         plugin.sendConfigMessage(p, "nomoney");
                         return true;
                     }
